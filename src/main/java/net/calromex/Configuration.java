@@ -1,5 +1,6 @@
 package net.calromex;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -20,7 +21,7 @@ public class Configuration {
 			// a missing resource yields null and ends in FileNotFoundException.
 			ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 			URL url = classLoader.getResource("system.conf");
-			fileName = url.getFile();
+			fileName = new File(url.toURI()).getPath();
 		} catch (Exception ex) {
 			throw new FileNotFoundException("无法读取指定的配置文件:" + fileName);
 		}
@@ -104,8 +105,11 @@ public class Configuration {
 	public void saveFile(String desc) throws FileNotFoundException {
 		try {
 			FileOutputStream fout = new FileOutputStream(fileName);
-			config.store(fout, desc);
-			fout.close();
+			try {
+				config.store(fout, desc);
+			} finally {
+				fout.close();
+			}
 		} catch (IOException ex) {
 			throw new FileNotFoundException("无法保存指定的配置文件:" + fileName);
 		}

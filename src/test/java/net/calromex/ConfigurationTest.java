@@ -18,15 +18,16 @@ public class ConfigurationTest {
 	public TemporaryFolder dir = new TemporaryFolder();
 	private final ClassLoader saved = Thread.currentThread().getContextClassLoader();
 
-	/** Puts a system.conf holding the given text, or none for null, on the context class loader. */
+	/** Puts a system.conf holding the given text, or none for null, in a folder with a space on the context class loader. */
 	private Configuration open(String text) throws Exception {
+		File folder = dir.newFolder("conf dir");
 		if (text != null) {
-			try (FileWriter w = new FileWriter(new File(dir.getRoot(), "system.conf"))) {
+			try (FileWriter w = new FileWriter(new File(folder, "system.conf"))) {
 				w.write(text);
 			}
 		}
 		Thread.currentThread().setContextClassLoader(
-				new URLClassLoader(new URL[] { dir.getRoot().toURI().toURL() }, null));
+				new URLClassLoader(new URL[] { folder.toURI().toURL() }, null));
 		return new Configuration();
 	}
 
